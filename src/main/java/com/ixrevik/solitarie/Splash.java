@@ -29,6 +29,7 @@ public class Splash extends ClassSplash implements InterfaceSplash {
 		Constantes.MODE_ADS_SALIDA = 1;
 		
 		libreria.padmobslne.share.constantes.Constantes.SHARE_REPOSITORY = 1;
+		libreria.padmobslne.score.constantes.ConstantesScore.PREFIX_TABLE = "solitarie";
     }
 
 	@Override

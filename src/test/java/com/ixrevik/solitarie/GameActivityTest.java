@@ -9,9 +9,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -19,6 +22,7 @@ import java.util.Set;
 
 import libreria.padmobslne.score.activity.LRankingActivity;
 import libreria.padmobslne.score.constantes.ConstantesScore;
+import libreria.padmobslne.score.utils.Conection;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -103,12 +109,31 @@ public class GameActivityTest {
 	}
 
 	@Test
-	public void checkHighScoreOpensRankingAndDealsAgain() {
-		Klondike g = activity.game;
-		activity.checkHighScore();
-		Intent started = shadowOf(activity).getNextStartedActivity();
-		assertEquals(LRankingActivity.class.getName(), started.getComponent().getClassName());
-		assertNotSame(g, activity.game);
-		assertEquals(24, activity.game.stock.size());
+	public void checkHighScoreSendsTheScoreOpensRankingAndDealsAgain() throws Exception {
+		HttpServer server = StandInServer.start(0, 1, 1);
+		String url = ConstantesScore.URL_PATH_WEBSERVICE;
+		ConstantesScore.URL_PATH_WEBSERVICE = "http://localhost:" + server.getAddress().getPort() + "/webservice/score/";
+		ConstantesScore.PREFIX_TABLE = "solitarie";
+		try {
+			Klondike g = clear(activity.game);
+			set(g.waste, 0); // A clubs
+			assertTrue(g.tapWaste());
+			activity.checkHighScore();
+			Intent started = shadowOf(activity).getNextStartedActivity();
+			assertEquals(LRankingActivity.class.getName(), started.getComponent().getClassName());
+			assertNotSame(g, activity.game);
+			assertEquals(24, activity.game.stock.size());
+
+			String sent = ConstantesScore.URL_PATH_WEBSERVICE + "getRankingonlineusuario.php?asc=0&prefijo=solitarie&usuario="
+					+ Uri.encode(ConstantesScore.NOMBRE_PERFIL);
+			String answer = "";
+			for (long end = System.currentTimeMillis() + 10000; !answer.contains("10.0") && System.currentTimeMillis() < end; Thread.sleep(50)) {
+				answer = Conection.leerUrl(sent, null);
+			}
+			assertTrue(answer, answer.contains("\"cantidad\":10.0"));
+		} finally {
+			server.stop(0);
+			ConstantesScore.URL_PATH_WEBSERVICE = url;
+		}
 	}
 }

@@ -26,7 +26,8 @@ public class ShareSocialNetworks {
 	public void shareText(final Activity context, final String message) {
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
-		sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "TEST 2");
+		sharingIntent.putExtra(Intent.EXTRA_SUBJECT, context.getApplicationInfo()
+				.loadLabel(context.getPackageManager()).toString());
 		sharingIntent.putExtra(Intent.EXTRA_TEXT, message);
 		// The chooser is always shown, even when a default handler is set.
 		context.startActivity(Intent.createChooser(sharingIntent,

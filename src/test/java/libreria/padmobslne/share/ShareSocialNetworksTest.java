@@ -38,6 +38,7 @@ public class ShareSocialNetworksTest {
 		Intent text = shared();
 		assertEquals("text/plain", text.getType());
 		assertEquals("hello", text.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("Solitarie", text.getStringExtra(Intent.EXTRA_SUBJECT));
 
 		Uri file = Uri.parse("content://pictures/1");
 		share.shareImage(activity, file);

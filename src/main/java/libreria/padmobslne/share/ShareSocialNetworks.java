@@ -91,26 +91,26 @@ public class ShareSocialNetworks {
 		// The app name is looked up by name in the host package, so the calling app's own
 		// "app_name" is used; if that package has none, getIdentifier returns 0 and getString
 		// throws.
-		String message = context.getString(R.string.txt_share_app1).toString()
+		String message = context.getString(R.string.txt_share_app1)
 				+ " "
 				+ context
 						.getString(context.getResources().getIdentifier(
 								"app_name", "string",
 								context.getPackageName()))
 				+ " "
-				+ context.getString(R.string.txt_share_app2).toString();
+				+ context.getString(R.string.txt_share_app2);
 		// The store prefix is joined to the package name with no separator; any SHARE_REPOSITORY
 		// value other than the three stores, such as SHARE_NOTHING, leaves the message without a
 		// link.
 		if (Constantes.SHARE_REPOSITORY == Constantes.SHARE_GOOGLE) {
 			message += " " + context.getString(R.string.txt_share_uri_google)
-					.toString() + context.getPackageName();
+					+ context.getPackageName();
 		} else if (Constantes.SHARE_REPOSITORY == Constantes.SHARE_SAMSUNG) {
 			message += " " + context.getString(R.string.txt_share_uri_samsung)
-					.toString() + context.getPackageName();
+					+ context.getPackageName();
 		} else if (Constantes.SHARE_REPOSITORY == Constantes.SHARE_AMAZON) {
 			message += " " + context.getString(R.string.txt_share_uri_amazon)
-					.toString() + context.getPackageName();
+					+ context.getPackageName();
 		}
 		return message;
 	}
@@ -127,13 +127,13 @@ public class ShareSocialNetworks {
 		// Stays empty unless SHARE_REPOSITORY names one of the three stores.
 		String uri = "";
 		if (Constantes.SHARE_REPOSITORY == Constantes.SHARE_GOOGLE) {
-			uri = context.getString(R.string.txt_share_uri_google).toString()
+			uri = context.getString(R.string.txt_share_uri_google)
 					+ context.getPackageName();
 		} else if (Constantes.SHARE_REPOSITORY == Constantes.SHARE_SAMSUNG) {
-			uri = context.getString(R.string.txt_share_uri_samsung).toString()
+			uri = context.getString(R.string.txt_share_uri_samsung)
 					+ context.getPackageName();
 		} else if (Constantes.SHARE_REPOSITORY == Constantes.SHARE_AMAZON) {
-			uri = context.getString(R.string.txt_share_uri_amazon).toString()
+			uri = context.getString(R.string.txt_share_uri_amazon)
 					+ context.getPackageName();
 		}
 		return uri;

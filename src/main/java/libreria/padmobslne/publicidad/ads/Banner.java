@@ -99,8 +99,8 @@ public class Banner {
 		
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,0);
 		LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,0);
-		params.weight = (float) 0.85;
-		params2.weight = (float) 0.15;
+		params.weight = 0.85f;
+		params2.weight = 0.15f;
 		childLayoutContenidoContent.setLayoutParams(params);
 		childLayoutContenidoFooter.setLayoutParams(params2);
 		

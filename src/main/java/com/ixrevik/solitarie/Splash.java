@@ -28,7 +28,7 @@ public class Splash extends ClassSplash implements InterfaceSplash {
         Constantes.MODE_ADS_ENTRADA = 1;
 		Constantes.MODE_ADS_SALIDA = 1;
 		
-		libreria.padmobslne.share.constantes.Constantes.SHARE_REPOSITORY = 1;
+		libreria.padmobslne.share.constantes.Constantes.SHARE_REPOSITORY = libreria.padmobslne.share.constantes.Constantes.SHARE_GOOGLE;
 		libreria.padmobslne.score.constantes.ConstantesScore.PREFIX_TABLE = "solitarie";
     }
 

@@ -72,9 +72,9 @@ public class LogicClassPrimaryActivity
 		{			
 			if(codigo.equals(CODE_EXIT_APP_OK))
 			{
-				// The banner is used only when SHARE_REPOSITORY is not 1; this needs
+				// The banner is used only when SHARE_REPOSITORY is not SHARE_GOOGLE; this needs
 				// lClassSecondActivity to have run onCreate so that banner exists.
-				if(Constantes.SHARE_REPOSITORY != 1)
+				if(Constantes.SHARE_REPOSITORY != Constantes.SHARE_GOOGLE)
     				lClassSecondActivity.banner.onBackPressed(context);
 				
 				// Errors from the exit callback are printed and swallowed, so a failed callback

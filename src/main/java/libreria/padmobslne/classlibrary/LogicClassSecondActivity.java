@@ -54,16 +54,16 @@ public class LogicClassSecondActivity
         // Copies SHARE_REPOSITORY 1 to 4 into MENU_PRINCIPAL; any other value maps to 4.
         switch (Constantes.SHARE_REPOSITORY)
         {
-        case 1:
+        case Constantes.SHARE_GOOGLE:
             libreria.padmobslne.rate.constantes.Constantes.MENU_PRINCIPAL = 1;
             break;
-        case 2:
+        case Constantes.SHARE_AMAZON:
             libreria.padmobslne.rate.constantes.Constantes.MENU_PRINCIPAL = 2;
             break;
-        case 3:
+        case Constantes.SHARE_SAMSUNG:
             libreria.padmobslne.rate.constantes.Constantes.MENU_PRINCIPAL = 3;
             break;
-        case 4:
+        case Constantes.SHARE_NOTHING:
             libreria.padmobslne.rate.constantes.Constantes.MENU_PRINCIPAL = 4;
             break;
         default:

@@ -49,7 +49,7 @@ public class BannerAdmob {
 			lLayoutPublicidad = new LinearLayout(activity);    
 	        // Below API 8 the container keeps its default params and gravity, and the ad is only
 	        // added.
-	        if(Build.VERSION.SDK_INT>=8){
+	        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.FROYO){
 				//Instanciamos el tamaño del LinearLayout
 				lLayoutPublicidad.setLayoutParams(new LayoutParams(iWidth,iHeigth));
 				//Le añadimos al LinearLayout el adView

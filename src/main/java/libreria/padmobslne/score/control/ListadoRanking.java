@@ -62,7 +62,7 @@ public class ListadoRanking extends ArrayAdapter<Object> {
 		// The header gets its own background and white text, and skips the profile highlight.
 		if (position == 0) {
 			// setBackground exists from API 16 on. Older versions need setBackgroundDrawable.
-			if (android.os.Build.VERSION.SDK_INT >= 16) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 				holder.layout.setBackground(res.getDrawable(R.color.bg_fondo_pregunta_cab));
 			}else{
 				holder.layout.setBackgroundDrawable(res.getDrawable(R.color.bg_fondo_pregunta_cab));
@@ -87,7 +87,7 @@ public class ListadoRanking extends ArrayAdapter<Object> {
 			} 
 			//background color
 			if (position % 2 == 1) {
-				if (android.os.Build.VERSION.SDK_INT >= 16) {
+				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 					holder.layout.setBackground(res.getDrawable(R.color.Green5));
 				}
 				else{
@@ -95,7 +95,7 @@ public class ListadoRanking extends ArrayAdapter<Object> {
 				}
 
 			} else {
-				if (android.os.Build.VERSION.SDK_INT >= 16) {
+				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 					holder.layout.setBackground(res.getDrawable(R.color.Green1));
 				}
 				else{

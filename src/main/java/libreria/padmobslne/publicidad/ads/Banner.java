@@ -89,12 +89,11 @@ public class Banner {
 			}
 		}
 		
-		LayoutInflater inflaterContenidoContent = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		LayoutInflater inflaterContenidoFooter = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
-		View childLayoutContenidoContent = inflaterContenidoContent.inflate(iParserChildContent,
+		View childLayoutContenidoContent = inflater.inflate(iParserChildContent,
                 (ViewGroup) activity.findViewById(iParserChildContent));
-		View childLayoutContenidoFooter = inflaterContenidoFooter.inflate(iParserChildFooter,
+		View childLayoutContenidoFooter = inflater.inflate(iParserChildFooter,
                 (ViewGroup) activity.findViewById(iParserChildFooter));
 		
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,0);

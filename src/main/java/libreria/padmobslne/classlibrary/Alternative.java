@@ -21,7 +21,7 @@ public class Alternative extends ClassPrimaryActivity implements
 		lClassSecondActivity.btnBack.setVisibility(View.GONE);
 		lClassSecondActivity.btnMoreApps.setVisibility(View.GONE);
 
-		lClassSecondActivity.LinearLayout3.setVisibility(View.GONE);
+		lClassSecondActivity.lLayoutFooter.setVisibility(View.GONE);
 
 		txt_alternative = (TextView) context
 				.findViewById(libreria.padmobslne.classlibrarybase.R.id.txt_alternative);

@@ -27,7 +27,7 @@ public class LogicClassSecondActivity
 {
 	public Button btnMoreApps, btnOnline;	
 	public Button btnBack;
-	public LinearLayout LinearLayout3;
+	public LinearLayout lLayoutFooter;
 	
 	/**
 	 * Static and shared by every screen; set them before a screen's onCreate, because they choose
@@ -136,7 +136,7 @@ public class LogicClassSecondActivity
 	    // below throw.
 	    btnMoreApps = (Button) context.findViewById(R.id.btnMoreApps);
 	    btnBack = (Button) context.findViewById(R.id.btnBack);
-	    LinearLayout3 = (LinearLayout) context.findViewById(R.id.LinearLayout3);
+	    lLayoutFooter = (LinearLayout) context.findViewById(R.id.LinearLayout3);
 
 	    // Otherwise btnOnline keeps its earlier value, null on first load.
 	    if(LogicClassSecondActivity.m_bCreateFooter && LogicClassSecondActivity.m_bIsGame)  
@@ -146,13 +146,13 @@ public class LogicClassSecondActivity
 	    // setBackgroundDrawable.
 	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 	    {
-	        LinearLayout3.setBackground(Memoria.cResources.getDrawableId("fondo_footer"));
+	        lLayoutFooter.setBackground(Memoria.cResources.getDrawableId("fondo_footer"));
 	        btnMoreApps.setBackground(Memoria.cResources.getDrawableId("moreapps"));
 	        btnBack.setBackground(Memoria.cResources.getDrawableId("back"));
 	    }
 	    else
 	    {
-	        LinearLayout3.setBackgroundDrawable(Memoria.cResources.getDrawableId("fondo_footer"));
+	        lLayoutFooter.setBackgroundDrawable(Memoria.cResources.getDrawableId("fondo_footer"));
 	        btnMoreApps.setBackgroundDrawable(Memoria.cResources.getDrawableId("moreapps"));
 	        btnBack.setBackgroundDrawable(Memoria.cResources.getDrawableId("back"));
 	    }

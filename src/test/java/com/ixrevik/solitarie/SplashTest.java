@@ -30,7 +30,7 @@ public class SplashTest {
 	public void splashSetsTheConstantsShowsItsPictureAndOpensTheGame() {
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		assertEquals("com.ixrevik.solitarie", Constantes.packageNameSuper);
-		assertEquals(1, libreria.padmobslne.share.constantes.Constantes.SHARE_REPOSITORY);
+		assertEquals(libreria.padmobslne.share.constantes.Constantes.SHARE_GOOGLE, libreria.padmobslne.share.constantes.Constantes.SHARE_REPOSITORY);
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, splash.getRequestedOrientation());
 		ViewGroup scene = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(0xFF000000, ((ColorDrawable) scene.getBackground()).getColor());

@@ -49,7 +49,7 @@ public class BaseScreensTest {
 		Constantes.MODE_ADS_SALIDA = 1;
 		Constantes.MY_AD_ADMOB_ID = "banner";
 		Constantes.MY_AD_ADMOB_ID_INTERSTITIAL = "interstitial";
-		libreria.padmobslne.share.constantes.Constantes.SHARE_REPOSITORY = 1;
+		libreria.padmobslne.share.constantes.Constantes.SHARE_REPOSITORY = libreria.padmobslne.share.constantes.Constantes.SHARE_GOOGLE;
 	}
 
 	@After
@@ -145,7 +145,7 @@ public class BaseScreensTest {
 		assertFalse(screen.isFinishing());
 
 		// Outside Google's store the exit interstitial shows before the screen closes.
-		libreria.padmobslne.share.constantes.Constantes.SHARE_REPOSITORY = 2;
+		libreria.padmobslne.share.constantes.Constantes.SHARE_REPOSITORY = libreria.padmobslne.share.constantes.Constantes.SHARE_AMAZON;
 		screen.onBackPressed();
 		question = ShadowDialog.getLatestDialog();
 		int before = ShadowDialog.getShownDialogs().size();
